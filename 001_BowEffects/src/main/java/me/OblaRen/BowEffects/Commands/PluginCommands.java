@@ -32,7 +32,7 @@ public class PluginCommands implements CommandExecutor
 				p.sendMessage("§6/boweffects explosive - Makes your arrows explosive!");
 				p.sendMessage("§6/boweffects teleport - Makes your arrows teleportive!");
 				p.sendMessage("§6/boweffects lightning - Creates Lightning!");
-				p.sendMessage("§6/boweffects poison - Creates Lightning!");
+				p.sendMessage("§6/boweffects poison - Makes your arrows poisonous!");
 				p.sendMessage("§6/boweffects blind - Makes other players Blind!");
 				p.sendMessage("§6/boweffects freeze - Freeze other players!");
 				p.sendMessage("§6/boweffects fireball - Shoots Fireballs!");

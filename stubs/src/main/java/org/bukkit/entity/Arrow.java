@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Arrow.
+package org.bukkit.entity;
+
+public class Arrow extends Projectile
+{
+	public EntityType getType()
+	{
+		return EntityType.ARROW;
+	}
+}

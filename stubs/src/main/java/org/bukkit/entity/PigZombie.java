@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's PigZombie.
+package org.bukkit.entity;
+
+public class PigZombie extends LivingEntity
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Skeleton.
+package org.bukkit.entity;
+
+public class Skeleton extends LivingEntity
+{
+}
