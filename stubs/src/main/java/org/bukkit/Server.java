@@ -115,6 +115,10 @@ public class Server
 		arrow.velocity = new Vector(0, 0.5, 3);
 		System.out.println("Steve shoots an arrow");
 		pluginManager.callEvent(new EntityShootBowEvent(steve, arrow));
+		if(arrow.removed)
+		{
+			return;
+		}
 		if(target != null)
 		{
 			target.world = world;

@@ -104,15 +104,19 @@ public class BowEffectsTest
 	}
 
 	@Test
-	public void fireballFliesWithTheArrowsVelocity()
+	public void fireballReplacesTheArrow()
 	{
-		assertHas(run("op", "/boweffects fireball", "shoot"), "Steve launches a Fireball", "Fireball flies at (0.0, 0.5, 3.0)", "Effect BLAZE_SHOOT");
+		String output = run("op", "/boweffects fireball", "shoot Player");
+		assertHas(output, "Steve launches a Fireball", "Fireball flies at (0.0, 0.5, 3.0)", "Effect BLAZE_SHOOT", "Arrow is removed");
+		assertFalse(output, output.contains("The arrow hits"));
 	}
 
 	@Test
-	public void witherSkullFliesWithTheArrowsVelocity()
+	public void witherSkullReplacesTheArrow()
 	{
-		assertHas(run("op", "/boweffects wither", "shoot"), "Steve launches a WitherSkull", "WitherSkull flies at (0.0, 0.5, 3.0)", "Steve hears WITHER_SHOOT");
+		String output = run("op", "/boweffects wither", "shoot Player");
+		assertHas(output, "Steve launches a WitherSkull", "WitherSkull flies at (0.0, 0.5, 3.0)", "Steve hears WITHER_SHOOT", "Arrow is removed");
+		assertFalse(output, output.contains("The arrow hits"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Entity: a thing in the world, at a place the server sets.
+// Stand-in for Bukkit's Entity: a thing in the world, at a place the server sets, until it is removed.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -8,6 +8,7 @@ public class Entity
 {
 	public World world;
 	public Location location;
+	public boolean removed;
 
 	public EntityType getType()
 	{
@@ -22,6 +23,12 @@ public class Entity
 	public Location getLocation()
 	{
 		return location;
+	}
+
+	public void remove()
+	{
+		removed = true;
+		System.out.println(this + " is removed");
 	}
 
 	public String toString()

@@ -41,6 +41,7 @@ public class FireballListener implements Listener
 						Fireball fireball = (Fireball) p.launchProjectile(Fireball.class);
 						fireball.setVelocity(proj.getVelocity());
 						p.getWorld().playEffect(p.getLocation(), Effect.BLAZE_SHOOT, 10);
+						proj.remove();
 					}
 				}
 			}

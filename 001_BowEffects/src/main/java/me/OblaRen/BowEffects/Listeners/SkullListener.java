@@ -41,6 +41,7 @@ public class SkullListener implements Listener
 						Projectile skull = p.launchProjectile(WitherSkull.class);
 						skull.setVelocity(proj.getVelocity());
 						p.playSound(p.getLocation(), Sound.WITHER_SHOOT, 10.0F, 1.0F);
+						proj.remove();
 					}
 				}
 			}
