@@ -38,7 +38,7 @@ public class FireballListener implements Listener
 					final Player p = (Player) shooter;
 					if(Main.fireball.contains(p.getName()))
 					{
-						Fireball fireball = (Fireball) p.launchProjectile(Fireball.class);
+						Fireball fireball = p.launchProjectile(Fireball.class);
 						fireball.setVelocity(proj.getVelocity());
 						p.getWorld().playEffect(p.getLocation(), Effect.BLAZE_SHOOT, 10);
 						proj.remove();
